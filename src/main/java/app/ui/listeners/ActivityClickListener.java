@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.solveto.under35predictionapp.ui.PremiumActivity;
+
+import x5.p_2;
+
+/**
+ * action picks the behaviour: 0 acts as back on a PremiumActivity target, and any other value
+ * calls u() on a p_2 target.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActivityClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.target;
+        // target must match the action; a mismatched pair throws ClassCastException when the view
+        // is clicked.
+        switch (i) {
+            case 0:
+                PremiumActivity premiumActivity = (PremiumActivity) obj;
+                int requestCode = PremiumActivity.REQUEST_CODE;
+                c8.h_2.f(premiumActivity, "this$0");
+                premiumActivity.onBackPressed();
+                return;
+            default:
+                ((p_2) obj).u();
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.ui.OldGamesActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import f7.j0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback class serving three interfaces; target's runtime type must match whichever
+ * interface is invoked, or the cast fails.
+ */
+public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListener, Observer {
+    public final Object target;
+
+    public GamesRefreshCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // y2.b_2.a_2
+    public final Object a() {
+        return ((x2.c_2) this.target).k();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // As an Observer, target must be an OldGamesActivity.
+        OldGamesActivity oldGamesActivity = (OldGamesActivity) this.target;
+        List list = (List) obj;
+        int i = OldGamesActivity.REQUEST_CODE;
+        c8.h_2.f(oldGamesActivity, "this$0");
+        c8.h_2.f(list, "games");
+        // Only a non-empty list counts as success here; an empty list falls through to the throw
+        // below instead of showing a message.
+        if (!list.isEmpty()) {
+            oldGamesActivity.games = u7.h_2.e(list);
+            u7.h_2.e(list);
+            oldGamesActivity.getClass();
+            GameListAdapter gameListAdapter = oldGamesActivity.adapter;
+            if (gameListAdapter != null) {
+                ArrayList items = oldGamesActivity.games;
+                c8.h_2.f(items, "items");
+                gameListAdapter.items = items;
+                gameListAdapter.notifyDataSetChanged();
+                // The refresh spinner is stopped only after the adapter has the new items.
+                SwipeRefreshLayout swipeRefreshLayout = oldGamesActivity.swipeRefreshLayout;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                } else {
+                    c8.h_2.j("mSwipeRefreshLayout");
+                    throw null;
+                }
+            }
+            c8.h_2.j("adapter");
+            throw null;
+        }
+        // There is no try block, so an empty list throws out to the caller of onChanged.
+        c8.h_2.j("empty");
+        throw null;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        // As an OnCompleteListener, target must be an Intent; the task result is ignored.
+        j0_2.b((Intent) this.target);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.solveto.under35predictionapp.ui.OldGamesActivity;
+
+/**
+ * Click handler that behaves like the system back button for the old-games screen.
+ */
+public final class OldGamesBackListener implements View.OnClickListener {
+    public final OldGamesActivity activity;
+
+    public OldGamesBackListener(OldGamesActivity oldGamesActivity) {
+        this.activity = oldGamesActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = OldGamesActivity.REQUEST_CODE;
+        ComponentActivity componentActivity = this.activity;
+        // Fails fast on a null activity; otherwise the back press is delegated to the activity's
+        // own back handling.
+        c8.h_2.f(componentActivity, "this$0");
+        componentActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.R;
+import com.solveto.under35predictionapp.ui.OldGamesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a non-empty games list in the adapter, or the awaiting text when the list is empty; in
+ * every case the progress bar ends up hidden.
+ */
+public final class OldGamesListObserver implements Observer {
+    public final OldGamesActivity activity;
+    public final TextView emptyView;
+    public final ProgressBar progressBar;
+
+    public OldGamesListObserver(OldGamesActivity oldGamesActivity, ProgressBar progressBar, TextView textView) {
+        this.activity = oldGamesActivity;
+        this.progressBar = progressBar;
+        this.emptyView = textView;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        int i = OldGamesActivity.REQUEST_CODE;
+        OldGamesActivity oldGamesActivity = this.activity;
+        c8.h_2.f(oldGamesActivity, "this$0");
+        View view = this.progressBar;
+        c8.h_2.f(view, "$progressBar");
+        TextView textView = this.emptyView;
+        c8.h_2.f(textView, "$empty");
+        // A null list throws here, before the try block, so it is not caught by the handler below.
+        c8.h_2.f(list, "games");
+        try {
+            if (!list.isEmpty()) {
+                // The activity keeps an ArrayList built from the list, and that same object
+                // becomes the adapter's items, so both share one instance.
+                oldGamesActivity.games = u7.h_2.e(list);
+                u7.h_2.e(list);
+                oldGamesActivity.getClass();
+                GameListAdapter gameListAdapter = oldGamesActivity.adapter;
+                if (gameListAdapter != null) {
+                    ArrayList items = oldGamesActivity.games;
+                    c8.h_2.f(items, "items");
+                    gameListAdapter.items = items;
+                    gameListAdapter.notifyDataSetChanged();
+                    // The empty view is left as it was on this path, so an earlier awaiting
+                    // message stays visible.
+                    view.setVisibility(8);
+                    return;
+                }
+                // Reached only when the adapter is unset; it throws, the catch below handles it,
+                // and the empty view is shown.
+                c8.h_2.j("adapter");
+                throw null;
+            }
+            textView.setVisibility(0);
+            textView.setText(oldGamesActivity.getString(R.string.awaiting));
+            view.setVisibility(8);
+        } catch (Exception e) {
+            textView.setVisibility(0);
+            view.setVisibility(8);
+        }
+    }
+}

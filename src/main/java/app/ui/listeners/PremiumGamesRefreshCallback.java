@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.ui.PremiumActivity;
+import com.applovin.exoplayer2.l.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dual-purpose callback: invoke needs an applovin target, onChanged needs a PremiumActivity.
+ */
+public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
+    public final Object target;
+
+    public PremiumGamesRefreshCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // com.applovin.exoplayer2.l.p_2.a_2
+    public final void invoke(Object obj) {
+        com.applovin.exoplayer2.a.a_2.p((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Casts target to PremiumActivity; a target of any other type throws ClassCastException.
+        PremiumActivity premiumActivity = (PremiumActivity) this.target;
+        List list = (List) obj;
+        int i = PremiumActivity.REQUEST_CODE;
+        c8.h_2.f(premiumActivity, "this$0");
+        c8.h_2.f(list, "games");
+        if (!list.isEmpty()) {
+            // Items are stored on the activity and then given to the adapter as the same list, so
+            // the two stay shared.
+            premiumActivity.games = u7.h_2.e(list);
+            u7.h_2.e(list);
+            premiumActivity.getClass();
+            GameListAdapter gameListAdapter = premiumActivity.adapter;
+            if (gameListAdapter != null) {
+                ArrayList items = premiumActivity.games;
+                c8.h_2.f(items, "items");
+                gameListAdapter.items = items;
+                gameListAdapter.notifyDataSetChanged();
+                // The spinner is cleared only on success; the null-layout and empty-list paths
+                // throw and leave it spinning.
+                SwipeRefreshLayout swipeRefreshLayout = premiumActivity.swipeRefreshLayout;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                } else {
+                    c8.h_2.j("mSwipeRefreshLayout");
+                    throw null;
+                }
+            }
+            c8.h_2.j("adapter");
+            throw null;
+        }
+        // An empty list is treated as an error and throws uncaught, because this method has no
+        // catch.
+        c8.h_2.j("empty");
+        throw null;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.R;
+import com.solveto.under35predictionapp.ui.PremiumActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Premium-screen version of the list observer: fills the adapter, or shows the awaiting text when
+ * the list is empty, and always hides the progress bar.
+ */
+public final class PremiumListObserver implements Observer {
+    public final PremiumActivity activity;
+    public final TextView emptyView;
+    public final ProgressBar progressBar;
+
+    public PremiumListObserver(PremiumActivity premiumActivity, ProgressBar progressBar, TextView textView) {
+        this.activity = premiumActivity;
+        this.progressBar = progressBar;
+        this.emptyView = textView;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        int i = PremiumActivity.REQUEST_CODE;
+        PremiumActivity premiumActivity = this.activity;
+        c8.h_2.f(premiumActivity, "this$0");
+        View view = this.progressBar;
+        c8.h_2.f(view, "$progressBar");
+        TextView textView = this.emptyView;
+        c8.h_2.f(textView, "$empty");
+        // A null list fails here, before the try, so it is not caught.
+        c8.h_2.f(list, "games");
+        try {
+            if (!list.isEmpty()) {
+                premiumActivity.games = u7.h_2.e(list);
+                u7.h_2.e(list);
+                premiumActivity.getClass();
+                GameListAdapter gameListAdapter = premiumActivity.adapter;
+                if (gameListAdapter != null) {
+                    ArrayList items = premiumActivity.games;
+                    c8.h_2.f(items, "items");
+                    gameListAdapter.items = items;
+                    gameListAdapter.notifyDataSetChanged();
+                    // The adapter field is read again and notified a second time; a null at either
+                    // read throws inside the try and is caught.
+                    RecyclerView.Adapter recyclerAdapter = premiumActivity.adapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.notifyDataSetChanged();
+                        view.setVisibility(8);
+                        return;
+                    }
+                    c8.h_2.j("adapter");
+                    throw null;
+                }
+                c8.h_2.j("adapter");
+                throw null;
+            }
+            textView.setVisibility(0);
+            textView.setText(premiumActivity.getString(R.string.awaiting));
+            view.setVisibility(8);
+        } catch (Exception e) {
+            textView.setVisibility(0);
+            view.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.solveto.under35predictionapp.ui.StatsActivity;
+
+/**
+ * Back button for the stats screen; defers to the activity's back handling.
+ */
+public final class StatsBackListener implements View.OnClickListener {
+    public final StatsActivity activity;
+
+    public StatsBackListener(StatsActivity statsActivity) {
+        this.activity = statsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = StatsActivity.REQUEST_CODE;
+        ComponentActivity componentActivity = this.activity;
+        // Throws on a null activity rather than ignoring the click.
+        c8.h_2.f(componentActivity, "this$0");
+        componentActivity.onBackPressed();
+    }
+}

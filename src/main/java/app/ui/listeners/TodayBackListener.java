@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.solveto.under35predictionapp.ui.TodayActivity;
+
+/**
+ * Back button for today's screen; the click acts the same as a system back press.
+ */
+public final class TodayBackListener implements View.OnClickListener {
+    public final TodayActivity activity;
+
+    public TodayBackListener(TodayActivity todayActivity) {
+        this.activity = todayActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = TodayActivity.REQUEST_CODE;
+        ComponentActivity componentActivity = this.activity;
+        // Throws on a null activity before the back press is dispatched.
+        c8.h_2.f(componentActivity, "this$0");
+        componentActivity.onBackPressed();
+    }
+}

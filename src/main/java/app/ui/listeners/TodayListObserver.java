@@ -1,0 +1,93 @@
+package app.ui.listeners;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solveto.under35predictionapp.R;
+import com.solveto.under35predictionapp.TodayGameAdapter;
+import com.solveto.under35predictionapp.ui.TodayActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q2.n_2;
+import q2.s_2;
+
+/**
+ * Reuses its three fields by position for two roles: as an Observer they hold activity, progress
+ * bar and empty view; for a() they hold a v2.b_2 target, an s_2 and an n_2.
+ */
+public final class TodayListObserver implements y2.b_2.a_2, Observer {
+    public final Object emptyView;
+    public final Object owner;
+    public final Object progressBar;
+
+    public TodayListObserver(Object obj, Object obj2, Object obj3) {
+        this.owner = obj;
+        this.progressBar = obj2;
+        this.emptyView = obj3;
+    }
+
+    @Override // y2.b_2.a_2
+    public final Object a() {
+        v2.b_2 target = (v2.b_2) this.owner;
+        s_2 context = (s_2) this.progressBar;
+        n_2 entry = (n_2) this.emptyView;
+        // d.s must run before a.a here; a() always returns null.
+        target.d.s(context, entry);
+        target.a.a(context, 1);
+        return null;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // These casts assume the Observer role; constructing the object with the a() field types
+        // and then observing would throw ClassCastException.
+        TodayActivity todayActivity = (TodayActivity) this.owner;
+        ProgressBar progressBar = (ProgressBar) this.progressBar;
+        TextView textView = (TextView) this.emptyView;
+        List list = (List) obj;
+        int i = TodayActivity.REQUEST_CODE;
+        c8.h_2.f(todayActivity, "this$0");
+        c8.h_2.f(progressBar, "$progressBar");
+        c8.h_2.f(textView, "$empty");
+        c8.h_2.f(list, "games");
+        try {
+            if (!list.isEmpty()) {
+                // The same ArrayList is stored on the activity and on the adapter.
+                todayActivity.games = u7.h_2.e(list);
+                u7.h_2.e(list);
+                todayActivity.getClass();
+                TodayGameAdapter todayGameAdapter = todayActivity.adapter;
+                if (todayGameAdapter != null) {
+                    ArrayList items = todayActivity.games;
+                    c8.h_2.f(items, "items");
+                    todayGameAdapter.items = items;
+                    todayGameAdapter.notifyDataSetChanged();
+                    // The second notify reads the adapter field again; a null at either read is
+                    // caught below, which shows the empty view.
+                    RecyclerView.Adapter recyclerAdapter = todayActivity.adapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.notifyDataSetChanged();
+                        progressBar.setVisibility(8);
+                        return;
+                    }
+                    c8.h_2.j("adapter");
+                    throw null;
+                }
+                c8.h_2.j("adapter");
+                throw null;
+            }
+            // An empty list shows the awaiting text rather than an empty RecyclerView.
+            textView.setVisibility(0);
+            textView.setText(todayActivity.getString(R.string.awaiting));
+            progressBar.setVisibility(8);
+        } catch (Exception e) {
+            textView.setVisibility(0);
+            progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solveto.under35predictionapp.TodayGameAdapter;
+import com.solveto.under35predictionapp.ui.TodayActivity;
+import com.applovin.exoplayer2.i.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * activity holds either a TodayActivity for onChanged or a decoder for releaseOutputBuffer,
+ * depending on which interface is used.
+ */
+public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2.a_2, Observer {
+    public final Object activity;
+
+    public TodayRefreshCallback(Object obj) {
+        this.activity = obj;
+    }
+
+    @Override // com.applovin.exoplayer2.c.i_2.a_2
+    public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
+        ((com.applovin.exoplayer2.i.d_2) this.activity).a((k_2) buffer);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Throws ClassCastException unless target is a TodayActivity.
+        TodayActivity todayActivity = (TodayActivity) this.activity;
+        List list = (List) obj;
+        int i = TodayActivity.REQUEST_CODE;
+        c8.h_2.f(todayActivity, "this$0");
+        c8.h_2.f(list, "games");
+        if (!list.isEmpty()) {
+            todayActivity.games = u7.h_2.e(list);
+            u7.h_2.e(list);
+            todayActivity.getClass();
+            TodayGameAdapter todayGameAdapter = todayActivity.adapter;
+            if (todayGameAdapter != null) {
+                ArrayList items = todayActivity.games;
+                c8.h_2.f(items, "items");
+                todayGameAdapter.items = items;
+                todayGameAdapter.notifyDataSetChanged();
+                // The pull-to-refresh spinner stops only after the adapter is notified; if a throw
+                // happens first, it keeps spinning.
+                SwipeRefreshLayout swipeRefreshLayout = todayActivity.swipeRefreshLayout;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                } else {
+                    c8.h_2.j("mSwipeRefreshLayout");
+                    throw null;
+                }
+            }
+            c8.h_2.j("adapter");
+            throw null;
+        }
+        // An empty refresh result throws uncaught; unlike the initial list observers, nothing
+        // shows an awaiting message here.
+        c8.h_2.j("empty");
+        throw null;
+    }
+}
