@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.util.Log;
 
-import billing.PurchaseEvent;
+import app.billing2.BillingResult;
 import checks.NullChecks;
 import dynamic.RemoteObject;
 
@@ -29,7 +29,7 @@ public final class MediaExtractorFactory implements l_2 {
     /**
      * Only logs; the fields of the event are not read.
      */
-    public static void logPurchaseUpdate(PurchaseEvent it) {
+    public static void logPurchaseUpdate(BillingResult it) {
         MainActivity.Companion companion = MainActivity.companion;
         NullChecks.checkNotNull(it, "it");
         Log.d("purchased", "purchase updated");

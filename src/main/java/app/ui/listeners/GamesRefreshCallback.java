@@ -52,7 +52,7 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
                 gameListAdapter.items = items;
                 gameListAdapter.notifyDataSetChanged();
                 // The refresh spinner is stopped only after the adapter has the new items.
-                SwipeRefreshLayout swipeRefreshLayout = oldGamesActivity.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = oldGamesActivity.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;

@@ -47,7 +47,7 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
                 gameListAdapter.notifyDataSetChanged();
                 // The spinner is cleared only on success; the null-layout and empty-list paths
                 // throw and leave it spinning.
-                SwipeRefreshLayout swipeRefreshLayout = premiumActivity.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = premiumActivity.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;

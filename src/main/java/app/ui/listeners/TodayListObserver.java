@@ -61,7 +61,7 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                 todayActivity.games = u7.h_2.e(list);
                 u7.h_2.e(list);
                 todayActivity.getClass();
-                TodayGameAdapter todayGameAdapter = todayActivity.adapter;
+                TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
                 if (todayGameAdapter != null) {
                     ArrayList items = todayActivity.games;
                     c8.h_2.f(items, "items");
@@ -69,7 +69,7 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                     todayGameAdapter.notifyDataSetChanged();
                     // The second notify reads the adapter field again; a null at either read is
                     // caught below, which shows the empty view.
-                    RecyclerView.Adapter recyclerAdapter = todayActivity.adapter;
+                    RecyclerView.Adapter recyclerAdapter = todayActivity.gamesAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                         progressBar.setVisibility(8);

@@ -38,7 +38,7 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
             todayActivity.games = u7.h_2.e(list);
             u7.h_2.e(list);
             todayActivity.getClass();
-            TodayGameAdapter todayGameAdapter = todayActivity.adapter;
+            TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
             if (todayGameAdapter != null) {
                 ArrayList items = todayActivity.games;
                 c8.h_2.f(items, "items");
@@ -46,7 +46,7 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
                 todayGameAdapter.notifyDataSetChanged();
                 // The pull-to-refresh spinner stops only after the adapter is notified; if a throw
                 // happens first, it keeps spinning.
-                SwipeRefreshLayout swipeRefreshLayout = todayActivity.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = todayActivity.swipeContainer;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;

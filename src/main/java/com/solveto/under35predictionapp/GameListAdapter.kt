@@ -17,12 +17,12 @@ import app.handlers.GameStatsClickListener
  * Shows past games in bet_cardv2 cards. Every entry in items must be a Game, or binding throws
  * ClassCastException.
  */
-class GameListAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GameListAdapter(@JvmField val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Reassigning this list does not refresh the view by itself.
      */
-    var items: List<Any> = emptyList()
+    @JvmField var items: List<Any> = emptyList()
 
     override fun getItemCount(): Int = items.size
 

@@ -12,9 +12,9 @@ import app.handlers.TipClickListener
 /**
  * Shows today's games in bet_card_today cards. Every entry in items must be a Game.
  */
-class TodayGameAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TodayGameAdapter(@JvmField val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<Any> = emptyList()
+    @JvmField var items: List<Any> = emptyList()
 
     override fun getItemCount(): Int = items.size
 

@@ -25,11 +25,12 @@ class PremiumActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
 
     lateinit var adapter: GameListAdapter
     lateinit var swipeRefresh: SwipeRefreshLayout
-    val games = ArrayList<Game>()
-    lateinit var dataObserver: Observer<List<Game>>
+    @JvmField var games = ArrayList<Game>()
+    lateinit var dataObserver: Observer<in List<Game>>
 
     companion object {
         const val INITIAL_POSITION = 0
+        const val REQUEST_CODE = 0
     }
 
     /**

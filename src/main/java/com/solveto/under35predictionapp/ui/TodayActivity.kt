@@ -21,11 +21,15 @@ import viewmodel.TodayViewModel
  * Lists today's games and reloads them when the list is swiped down.
  */
 class TodayActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
-    var games = arrayListOf<Game>()
+    @JvmField var games = arrayListOf<Game>()
     private val viewModel: TodayViewModel by viewModels()
     lateinit var gamesAdapter: TodayGameAdapter
-    lateinit var dataObserver: Observer<List<Game>>
+    lateinit var dataObserver: Observer<in List<Game>>
     lateinit var swipeContainer: SwipeRefreshLayout
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,7 @@
+package app.viewmodel
+
+import android.app.Application
+
+class PremiumViewModel(application: Application) : TipsViewModel(application, "premium") {
+    val games get() = fetch()
+}

@@ -1,0 +1,7 @@
+package sessions;
+
+public interface SessionCall {
+
+    Object call();
+
+}

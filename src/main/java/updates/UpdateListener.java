@@ -1,0 +1,7 @@
+package updates;
+
+public interface UpdateListener {
+
+    void onPurchaseUpdate(UpdateStatus status);
+
+}

@@ -1,0 +1,15 @@
+// Stand-in for a class of the ad SDK's request pipeline: plain, no network.
+package com.google.android.gms.internal.ads;
+
+import java.util.function.Function;
+
+/** A step that hands its input on. */
+public final class h01 implements Function<Object, Object> {
+    public h01(i01 loader, xz request) {
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return input;
+    }
+}

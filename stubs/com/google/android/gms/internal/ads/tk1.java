@@ -1,0 +1,6 @@
+// Stand-in for a class of the ad SDK's request pipeline: plain, no network.
+package com.google.android.gms.internal.ads;
+
+/** The future of one stage. */
+public class tk1 extends zx1 {
+}
