@@ -3,7 +3,7 @@ package app.billing2;
 import java.util.ArrayList;
 
 /**
- * The result code of a SKU details query with the details found, null when it failed.
+ * The result code of a SKU details query with the details it found.
  */
 public final class SkuDetailsQueryResult {
 
