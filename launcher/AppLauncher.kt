@@ -2,7 +2,7 @@
 // the app through the manifest's launcher intent, lets the main looper and background loads
 // finish, prints the screen and saves it as target/screens/NN-Activity.png. Then, for each word
 // given, it taps the first visible view showing that text ("back" taps the toolbar's navigation
-// button, or presses back where there is none), follows the activity that the tap started and
+// button, or presses back where there is none; "refresh" pulls the list down to reload it), follows the activity that the tap started and
 // prints the new screen. "--push TITLE BODY" first hands one push message to FirebaseService and
 // prints the notification posted.
 // Run: bash launch.sh [--push TITLE BODY] [WORD ...]
@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.solveto.under35predictionapp.FirebaseService
 import org.junit.Test
@@ -82,6 +83,9 @@ class AppLauncher {
         if (word == "back") {
             val navigation = views(activity.window.decorView).firstOrNull { it is ImageButton && it.parent is Toolbar }
             navigation?.performClick() ?: activity.onBackPressed()
+        } else if (word == "refresh") {
+            views(activity.window.decorView).filterIsInstance<SwipeRefreshLayout>().firstOrNull()?.isRefreshing = true
+            (activity as? SwipeRefreshLayout.OnRefreshListener)?.onRefresh()
         } else {
             val view = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == word }
             if (view == null) {
@@ -137,6 +141,10 @@ class AppLauncher {
         if (!view.isShown) return
         when (view) {
             is Toolbar -> return
+            is SwipeRefreshLayout -> {
+                if (view.isRefreshing) println("${indent}(refreshing)")
+                for (i in 0 until view.childCount) print(view.getChildAt(i), indent)
+            }
             is RecyclerView -> for (i in 0 until view.childCount) {
                 println("$indent- " + views(view.getChildAt(i)).mapNotNull { describe(it) }.joinToString(" | "))
             }

@@ -181,6 +181,7 @@ public final class SkuDetailsTask implements Callable {
                     // Without DETAILS_LIST the bundle's own code and message are reported. A code
                     // of 0 is turned into 6, since the bundle has neither error nor data.
                     if (!response.containsKey("DETAILS_LIST")) {
+                        skuDetailsList = null;
                         responseCode = u_2.a(response, "BillingClient");
                         debugMessage = u_2.c(response, "BillingClient");
 

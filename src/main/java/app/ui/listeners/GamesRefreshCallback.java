@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.R;
 import com.solveto.under35predictionapp.ui.OldGamesActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -39,9 +41,10 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         int i = OldGamesActivity.REQUEST_CODE;
         c8.h_2.f(oldGamesActivity, "this$0");
         c8.h_2.f(list, "games");
-        // Only a non-empty list counts as success here; an empty list falls through to the throw
-        // below instead of showing a message.
+        // A non-empty list hides the awaiting text; an empty one shows it below.
+        TextView empty = oldGamesActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
+            empty.setVisibility(8);
             oldGamesActivity.games = u7.h_2.e(list);
             u7.h_2.e(list);
             oldGamesActivity.getClass();
@@ -64,9 +67,12 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
             c8.h_2.j("adapter");
             throw null;
         }
-        // There is no try block, so an empty list throws out to the caller of onChanged.
-        c8.h_2.j("empty");
-        throw null;
+        // An empty list empties the adapter, shows the awaiting text and stops the spinner.
+        oldGamesActivity.adapter.items = u7.h_2.e(list);
+        oldGamesActivity.adapter.notifyDataSetChanged();
+        empty.setVisibility(0);
+        empty.setText(oldGamesActivity.getString(R.string.awaiting));
+        oldGamesActivity.swipeRefresh.setRefreshing(false);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -53,8 +53,8 @@ public final class OldGamesListObserver implements Observer {
                     c8.h_2.f(items, "items");
                     gameListAdapter.items = items;
                     gameListAdapter.notifyDataSetChanged();
-                    // The empty view is left as it was on this path, so an earlier awaiting
-                    // message stays visible.
+                    // An earlier awaiting message is hidden with the progress bar.
+                    textView.setVisibility(8);
                     view.setVisibility(8);
                     return;
                 }

@@ -1,9 +1,12 @@
 package app.ui.listeners;
 
+import android.widget.TextView;
+
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solveto.under35predictionapp.GameListAdapter;
+import com.solveto.under35predictionapp.R;
 import com.solveto.under35predictionapp.ui.PremiumActivity;
 import com.applovin.exoplayer2.l.p_2;
 
@@ -33,7 +36,9 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
         int i = PremiumActivity.REQUEST_CODE;
         c8.h_2.f(premiumActivity, "this$0");
         c8.h_2.f(list, "games");
+        TextView empty = premiumActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
+            empty.setVisibility(8);
             // Items are stored on the activity and then given to the adapter as the same list, so
             // the two stay shared.
             premiumActivity.games = u7.h_2.e(list);
@@ -45,8 +50,8 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
                 c8.h_2.f(items, "items");
                 gameListAdapter.items = items;
                 gameListAdapter.notifyDataSetChanged();
-                // The spinner is cleared only on success; the null-layout and empty-list paths
-                // throw and leave it spinning.
+                // The spinner is cleared here and on the empty-list path; a null layout throws
+                // and leaves it spinning.
                 SwipeRefreshLayout swipeRefreshLayout = premiumActivity.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -59,9 +64,11 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
             c8.h_2.j("adapter");
             throw null;
         }
-        // An empty list is treated as an error and throws uncaught, because this method has no
-        // catch.
-        c8.h_2.j("empty");
-        throw null;
+        // An empty list empties the adapter, shows the awaiting text and stops the spinner.
+        premiumActivity.adapter.items = u7.h_2.e(list);
+        premiumActivity.adapter.notifyDataSetChanged();
+        empty.setVisibility(0);
+        empty.setText(premiumActivity.getString(R.string.awaiting));
+        premiumActivity.swipeRefresh.setRefreshing(false);
     }
 }

@@ -57,6 +57,7 @@ public final class PremiumListObserver implements Observer {
                     RecyclerView.Adapter recyclerAdapter = premiumActivity.adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
+                        textView.setVisibility(8);
                         view.setVisibility(8);
                         return;
                     }

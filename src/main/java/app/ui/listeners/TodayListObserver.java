@@ -72,6 +72,7 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                     RecyclerView.Adapter recyclerAdapter = todayActivity.gamesAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
+                        textView.setVisibility(8);
                         progressBar.setVisibility(8);
                         return;
                     }

@@ -1,8 +1,11 @@
 package app.ui.listeners;
 
+import android.widget.TextView;
+
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.solveto.under35predictionapp.R;
 import com.solveto.under35predictionapp.TodayGameAdapter;
 import com.solveto.under35predictionapp.ui.TodayActivity;
 import com.applovin.exoplayer2.i.k_2;
@@ -34,7 +37,9 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
         int i = TodayActivity.REQUEST_CODE;
         c8.h_2.f(todayActivity, "this$0");
         c8.h_2.f(list, "games");
+        TextView empty = todayActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
+            empty.setVisibility(8);
             todayActivity.games = u7.h_2.e(list);
             u7.h_2.e(list);
             todayActivity.getClass();
@@ -58,9 +63,11 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
             c8.h_2.j("adapter");
             throw null;
         }
-        // An empty refresh result throws uncaught; unlike the initial list observers, nothing
-        // shows an awaiting message here.
-        c8.h_2.j("empty");
-        throw null;
+        // An empty list empties the adapter, shows the awaiting text and stops the spinner.
+        todayActivity.gamesAdapter.items = u7.h_2.e(list);
+        todayActivity.gamesAdapter.notifyDataSetChanged();
+        empty.setVisibility(0);
+        empty.setText(todayActivity.getString(R.string.awaiting));
+        todayActivity.swipeContainer.setRefreshing(false);
     }
 }

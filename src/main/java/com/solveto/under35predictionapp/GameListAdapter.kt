@@ -68,8 +68,10 @@ class GameListAdapter(@JvmField val context: Context) : RecyclerView.Adapter<Rec
             }
         }
         else {
-            // Unsettled games show only the playing icon.
+            // Unsettled games show only the playing icon, without a recycled card's result.
             imageView.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.playing, null))
+            viewHolder.result.visibility = View.GONE
+            viewHolder.resultHolder.background = null
         }
 
         // A fresh listener is set on each bind, so a recycled card always opens the stats of the

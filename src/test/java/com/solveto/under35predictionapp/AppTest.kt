@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -40,6 +41,7 @@ import org.mockito.ArgumentMatchers.any
 import org.mockito.ArgumentMatchers.anyString
 import org.mockito.ArgumentMatchers.eq
 import org.mockito.Mockito.doAnswer
+import org.mockito.Mockito.doReturn
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.verify
 import org.robolectric.Robolectric
@@ -167,6 +169,10 @@ class AppTest {
         assertEquals(ContextCompat.getColor(old, R.color.deepOrange), colour(1))
         assertEquals(R.drawable.playing, icon(2))
         assertEquals(View.GONE, recycler.getChildAt(2).findViewById<View>(R.id.result).visibility)
+        // The won card rebound to the game still playing keeps neither its result nor its colour.
+        (recycler.adapter as GameListAdapter).onBindViewHolder(recycler.getChildViewHolder(recycler.getChildAt(0)), 2)
+        assertEquals(View.GONE, recycler.getChildAt(0).findViewById<View>(R.id.result).visibility)
+        assertNull(recycler.getChildAt(0).findViewById<View>(R.id.result_holder).background)
     }
 
     @Test
@@ -184,10 +190,20 @@ class AppTest {
         val stats = start(StatsActivity::class.java, Intent().putExtra("link", link))
         val webView = stats.findViewById<WebView>(R.id.webView)
         val client = shadowOf(webView).webViewClient
-        client.onReceivedError(webView, mock(WebResourceRequest::class.java), object : WebResourceError() {
+        val hostNotFound = object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        })
+        }
+        fun request(mainFrame: Boolean) = mock(WebResourceRequest::class.java).also {
+            doReturn(mainFrame).`when`(it).isForMainFrame
+            doReturn(Uri.parse(link)).`when`(it).url
+        }
+        // An image or ad of the page that is not found leaves the page shown.
+        client.onReceivedError(webView, request(false), hostNotFound)
+        client.onPageFinished(webView, link)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, stats.findViewById<View>(R.id.statusText).visibility)
+        client.onReceivedError(webView, request(true), hostNotFound)
         client.onPageFinished(webView, link)
         assertEquals(View.GONE, webView.visibility)
         assertEquals(View.GONE, stats.findViewById<View>(R.id.progress).visibility)
@@ -202,12 +218,18 @@ class AppTest {
                 "premium" to PremiumActivity::class.java)) {
             val activity = start(type)
             rows(activity, if (list == "premium") 2 else 3)
-            backend.serve(list, one)
             val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
-            swipe.isRefreshing = true
-            (activity as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            rows(activity, 1)
-            assertTrue(!swipe.isRefreshing)
+            val empty = activity.findViewById<TextView>(R.id.empty_list)
+            for ((json, count) in listOf(one to 1, "[]" to 0, one to 1)) {
+                backend.serve(list, json)
+                swipe.isRefreshing = true
+                (activity as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                rows(activity, count)
+                assertTrue(!swipe.isRefreshing)
+                // An empty list shows the awaiting text until games come again.
+                assertEquals(if (count == 0) View.VISIBLE else View.GONE, empty.visibility)
+            }
+            assertEquals(activity.getString(R.string.awaiting), empty.text.toString())
         }
     }
 

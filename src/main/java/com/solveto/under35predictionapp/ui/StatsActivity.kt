@@ -79,7 +79,7 @@ class StatsActivity : AppCompatActivity() {
             // Hide the page's ads, navigation and team headers
             view?.apply {
                 // Runs after every finished page as one function, and its statements run in order,
-                // each hiding one element by id, tag or class.
+                // each hiding one element by id, or every element of a tag or class.
                 loadUrl(
                     "javascript:(function() { document.getElementById(" +
                             "'game-1-ad'" +
@@ -123,18 +123,18 @@ class StatsActivity : AppCompatActivity() {
                             "document.getElementById(" +
                             "'top-nav'" +
                             ").style.display='none';" +
-                            "document.getElementsByTagName(" +
+                            "for (var e of document.getElementsByTagName(" +
                             "'footer'" +
-                            ").style.display='none';" +
-                            "document.getElementsByTagName(" +
+                            ")) e.style.display='none';" +
+                            "for (var e of document.getElementsByTagName(" +
                             "'header'" +
-                            ").style.display='none';" +
-                            "document.getElementsByClassName(" +
+                            ")) e.style.display='none';" +
+                            "for (var e of document.getElementsByClassName(" +
                             "'a'" +
-                            ").style.display='none';" +
+                            ")) e.style.display='none';" +
                             "var divsToHide = document.getElementsByTagName('a');" +
                             "for(var i = 0; i < divsToHide.length; i++){ " +
-                            "divsToHide[i].style.display = 'none !important';" +
+                            "divsToHide[i].style.setProperty('display', 'none', 'important');" +
                             "}" +
                             "})()"
                 )
@@ -175,8 +175,8 @@ class StatsActivity : AppCompatActivity() {
         }
 
         /**
-         * Every error shows the status text and a toast, but only ERROR_HOST_LOOKUP makes
-         * onPageFinished hide the page.
+         * Every error of the page itself, not of its images or ads, shows the status text and a
+         * toast, but only ERROR_HOST_LOOKUP makes onPageFinished hide the page.
          */
         override fun onReceivedError(
             view: WebView?,
@@ -184,6 +184,7 @@ class StatsActivity : AppCompatActivity() {
             error: WebResourceError
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             if (error.getErrorCode() == ERROR_HOST_LOOKUP) {
                 hasConnectionError = true
             }
