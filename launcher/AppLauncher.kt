@@ -2,9 +2,9 @@
 // the app through the manifest's launcher intent, lets the main looper and background loads
 // finish, prints the screen and saves it as target/screens/NN-Activity.png. Then, for each word
 // given, it taps the first visible view showing that text ("back" taps the toolbar's navigation
-// button, or presses back where there is none; "refresh" pulls the list down to reload it), follows the activity that the tap started and
-// prints the new screen. "--push TITLE BODY" first hands one push message to FirebaseService and
-// prints the notification posted.
+// button, or presses back where there is none; "refresh" pulls the list down to reload it),
+// follows the activity that the tap started and prints the new screen. "--push TITLE BODY" first
+// hands one push message to FirebaseService and prints the notification posted.
 // Run: bash launch.sh [--push TITLE BODY] [WORD ...]
 package launcher
 
