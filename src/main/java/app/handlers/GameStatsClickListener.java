@@ -8,11 +8,12 @@ import android.view.View;
 
 import ads.FullScreenAd;
 import callbacks.AdCallback;
-import checks.NullChecks;
 
 import com.solveto.under35predictionapp.GameListAdapter;
 import com.solveto.under35predictionapp.MainActivity;
 import com.solveto.under35predictionapp.ui.StatsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameStatsClickListener implements View.OnClickListener {
     public final GameListAdapter host;
@@ -29,9 +30,9 @@ public final class GameStatsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         GameListAdapter gameListAdapter = host;
-        NullChecks.checkNotNull(gameListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameListAdapter, "this$0");
         Game game = this.game;
-        NullChecks.checkNotNull(game, "$game");
+        Intrinsics.checkNotNullParameter(game, "$game");
         Context context = host.context;
         Intent n = new Intent(context, StatsActivity.class);
         // StatsActivity reads the game URL under the "link" key.

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.util.Log;
 
 import app.billing2.BillingResult;
-import checks.NullChecks;
 import dynamic.RemoteObject;
 
 import com.solveto.under35predictionapp.MainActivity;
@@ -14,6 +13,8 @@ import com.applovin.exoplayer2.e.l_2;
 import com.google.android.gms.internal.ads.me_2;
 
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaExtractorFactory implements l_2 {
 
@@ -31,7 +32,7 @@ public final class MediaExtractorFactory implements l_2 {
      */
     public static void logPurchaseUpdate(BillingResult it) {
         MainActivity.Companion companion = MainActivity.companion;
-        NullChecks.checkNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.d("purchased", "purchase updated");
     }
 

@@ -6,10 +6,11 @@ import android.view.View;
 
 import ads.FullScreenAd;
 import callbacks.AdCallback;
-import checks.NullChecks;
 
 import com.solveto.under35predictionapp.MainActivity;
 import com.solveto.under35predictionapp.ui.OldGamesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OldGamesClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,7 +25,7 @@ public final class OldGamesClickListener implements View.OnClickListener {
         // logs.
         MainActivity.Companion companion = MainActivity.companion;
         MainActivity this$0 = activity;
-        NullChecks.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0, OldGamesActivity.class));
         FullScreenAd mInterstitialAd = MainActivity.appConfig;
         if (mInterstitialAd != null) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.NullChecks;
-
 import com.solveto.under35predictionapp.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelegramClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,7 +19,7 @@ public final class TelegramClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity.Companion companion = MainActivity.companion;
         MainActivity this$0 = this.activity;
-        NullChecks.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Implicit VIEW intent with no chooser. If no app can handle the link, startActivity
         // throws ActivityNotFoundException.
         this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/examplechannel")));

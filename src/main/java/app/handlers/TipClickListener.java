@@ -8,11 +8,12 @@ import android.view.View;
 
 import ads.FullScreenAd;
 import callbacks.AdCallback;
-import checks.NullChecks;
 
 import com.solveto.under35predictionapp.MainActivity;
 import com.solveto.under35predictionapp.TodayGameAdapter;
 import com.solveto.under35predictionapp.ui.ViewTipActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipClickListener implements View.OnClickListener {
     public final TodayGameAdapter host;
@@ -31,9 +32,9 @@ public final class TipClickListener implements View.OnClickListener {
    @Override
     public final void onClick(View it) {
        TodayGameAdapter todayGameAdapter = this.host;
-       NullChecks.checkNotNull(todayGameAdapter, "this$0");
+       Intrinsics.checkNotNullParameter(todayGameAdapter, "this$0");
        final Game game = this.game;
-       NullChecks.checkNotNull(game, "$game");
+       Intrinsics.checkNotNullParameter(game, "$game");
        Context context = this.host.context;
        Intent i = new Intent(context, ViewTipActivity.class);
        // Game is passed whole as an extra under "data", so it has to be Serializable or

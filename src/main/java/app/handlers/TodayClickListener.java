@@ -3,10 +3,10 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
-
 import com.solveto.under35predictionapp.MainActivity;
 import com.solveto.under35predictionapp.ui.TodayActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class TodayClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity.Companion companion = MainActivity.companion;
         MainActivity this$0 = activity;
-        NullChecks.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0, TodayActivity.class));
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks whether the owner is between ON_START and ON_STOP by setting the registry's f flag; every
  * other lifecycle event leaves the flag unchanged.
@@ -19,7 +21,7 @@ public final class SavedStateStartStopObserver implements LifecycleEventObserver
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Throws at once if the registry is null, before any event is inspected.
-        c8.h_2.f(this.registry, "this$0");
+        Intrinsics.checkNotNullParameter(this.registry, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             this.registry.f = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

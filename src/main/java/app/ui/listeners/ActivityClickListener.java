@@ -6,6 +6,8 @@ import com.solveto.under35predictionapp.ui.PremiumActivity;
 
 import x5.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * action picks the behaviour: 0 acts as back on a PremiumActivity target, and any other value
  * calls u() on a p_2 target.
@@ -29,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) obj;
                 int requestCode = PremiumActivity.REQUEST_CODE;
-                c8.h_2.f(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.onBackPressed();
                 return;
             default:

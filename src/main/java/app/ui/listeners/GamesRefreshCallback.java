@@ -17,6 +17,8 @@ import f7.j0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serving three interfaces; target's runtime type must match whichever
  * interface is invoked, or the cast fails.
@@ -39,19 +41,18 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         OldGamesActivity oldGamesActivity = (OldGamesActivity) this.target;
         List list = (List) obj;
         int i = OldGamesActivity.REQUEST_CODE;
-        c8.h_2.f(oldGamesActivity, "this$0");
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(oldGamesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "games");
         // A non-empty list hides the awaiting text; an empty one shows it below.
         TextView empty = oldGamesActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
             empty.setVisibility(8);
-            oldGamesActivity.games = u7.h_2.e(list);
-            u7.h_2.e(list);
+            oldGamesActivity.games = new ArrayList<>(list);
             oldGamesActivity.getClass();
             GameListAdapter gameListAdapter = oldGamesActivity.adapter;
             if (gameListAdapter != null) {
                 ArrayList items = oldGamesActivity.games;
-                c8.h_2.f(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 gameListAdapter.items = items;
                 gameListAdapter.notifyDataSetChanged();
                 // The refresh spinner is stopped only after the adapter has the new items.
@@ -60,15 +61,15 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    c8.h_2.j("mSwipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                     throw null;
                 }
             }
-            c8.h_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
-        oldGamesActivity.adapter.items = u7.h_2.e(list);
+        oldGamesActivity.adapter.items = new ArrayList<>(list);
         oldGamesActivity.adapter.notifyDataSetChanged();
         empty.setVisibility(0);
         empty.setText(oldGamesActivity.getString(R.string.awaiting));

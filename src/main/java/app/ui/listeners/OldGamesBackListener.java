@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.solveto.under35predictionapp.ui.OldGamesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that behaves like the system back button for the old-games screen.
  */
@@ -22,7 +24,7 @@ public final class OldGamesBackListener implements View.OnClickListener {
         ComponentActivity componentActivity = this.activity;
         // Fails fast on a null activity; otherwise the back press is delegated to the activity's
         // own back handling.
-        c8.h_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.onBackPressed();
     }
 }

@@ -13,6 +13,8 @@ import com.solveto.under35predictionapp.ui.OldGamesActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a non-empty games list in the adapter, or the awaiting text when the list is empty; in
  * every case the progress bar ends up hidden.
@@ -33,24 +35,23 @@ public final class OldGamesListObserver implements Observer {
         List list = (List) obj;
         int i = OldGamesActivity.REQUEST_CODE;
         OldGamesActivity oldGamesActivity = this.activity;
-        c8.h_2.f(oldGamesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(oldGamesActivity, "this$0");
         View view = this.progressBar;
-        c8.h_2.f(view, "$progressBar");
+        Intrinsics.checkNotNullParameter(view, "$progressBar");
         TextView textView = this.emptyView;
-        c8.h_2.f(textView, "$empty");
+        Intrinsics.checkNotNullParameter(textView, "$empty");
         // A null list throws here, before the try block, so it is not caught by the handler below.
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(list, "games");
         try {
             if (!list.isEmpty()) {
                 // The activity keeps an ArrayList built from the list, and that same object
                 // becomes the adapter's items, so both share one instance.
-                oldGamesActivity.games = u7.h_2.e(list);
-                u7.h_2.e(list);
+                oldGamesActivity.games = new ArrayList<>(list);
                 oldGamesActivity.getClass();
                 GameListAdapter gameListAdapter = oldGamesActivity.adapter;
                 if (gameListAdapter != null) {
                     ArrayList items = oldGamesActivity.games;
-                    c8.h_2.f(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     gameListAdapter.items = items;
                     gameListAdapter.notifyDataSetChanged();
                     // An earlier awaiting message is hidden with the progress bar.
@@ -60,7 +61,7 @@ public final class OldGamesListObserver implements Observer {
                 }
                 // Reached only when the adapter is unset; it throws, the catch below handles it,
                 // and the empty view is shown.
-                c8.h_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             textView.setVisibility(0);

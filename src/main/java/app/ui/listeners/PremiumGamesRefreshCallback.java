@@ -13,6 +13,8 @@ import com.applovin.exoplayer2.l.p_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dual-purpose callback: invoke needs an applovin target, onChanged needs a PremiumActivity.
  */
@@ -34,20 +36,19 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
         List list = (List) obj;
         int i = PremiumActivity.REQUEST_CODE;
-        c8.h_2.f(premiumActivity, "this$0");
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = premiumActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
             empty.setVisibility(8);
             // Items are stored on the activity and then given to the adapter as the same list, so
             // the two stay shared.
-            premiumActivity.games = u7.h_2.e(list);
-            u7.h_2.e(list);
+            premiumActivity.games = new ArrayList<>(list);
             premiumActivity.getClass();
             GameListAdapter gameListAdapter = premiumActivity.adapter;
             if (gameListAdapter != null) {
                 ArrayList items = premiumActivity.games;
-                c8.h_2.f(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 gameListAdapter.items = items;
                 gameListAdapter.notifyDataSetChanged();
                 // The spinner is cleared here and on the empty-list path; a null layout throws
@@ -57,15 +58,15 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    c8.h_2.j("mSwipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                     throw null;
                 }
             }
-            c8.h_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
-        premiumActivity.adapter.items = u7.h_2.e(list);
+        premiumActivity.adapter.items = new ArrayList<>(list);
         premiumActivity.adapter.notifyDataSetChanged();
         empty.setVisibility(0);
         empty.setText(premiumActivity.getString(R.string.awaiting));

@@ -14,6 +14,8 @@ import com.solveto.under35predictionapp.ui.PremiumActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Premium-screen version of the list observer: fills the adapter, or shows the awaiting text when
  * the list is empty, and always hides the progress bar.
@@ -34,22 +36,21 @@ public final class PremiumListObserver implements Observer {
         List list = (List) obj;
         int i = PremiumActivity.REQUEST_CODE;
         PremiumActivity premiumActivity = this.activity;
-        c8.h_2.f(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         View view = this.progressBar;
-        c8.h_2.f(view, "$progressBar");
+        Intrinsics.checkNotNullParameter(view, "$progressBar");
         TextView textView = this.emptyView;
-        c8.h_2.f(textView, "$empty");
+        Intrinsics.checkNotNullParameter(textView, "$empty");
         // A null list fails here, before the try, so it is not caught.
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(list, "games");
         try {
             if (!list.isEmpty()) {
-                premiumActivity.games = u7.h_2.e(list);
-                u7.h_2.e(list);
+                premiumActivity.games = new ArrayList<>(list);
                 premiumActivity.getClass();
                 GameListAdapter gameListAdapter = premiumActivity.adapter;
                 if (gameListAdapter != null) {
                     ArrayList items = premiumActivity.games;
-                    c8.h_2.f(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     gameListAdapter.items = items;
                     gameListAdapter.notifyDataSetChanged();
                     // The adapter field is read again and notified a second time; a null at either
@@ -61,10 +62,10 @@ public final class PremiumListObserver implements Observer {
                         view.setVisibility(8);
                         return;
                     }
-                    c8.h_2.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                c8.h_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             textView.setVisibility(0);

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.solveto.under35predictionapp.ui.StatsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Back button for the stats screen; defers to the activity's back handling.
  */
@@ -21,7 +23,7 @@ public final class StatsBackListener implements View.OnClickListener {
         int i = StatsActivity.REQUEST_CODE;
         ComponentActivity componentActivity = this.activity;
         // Throws on a null activity rather than ignoring the click.
-        c8.h_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.onBackPressed();
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.solveto.under35predictionapp.ui.TodayActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Back button for today's screen; the click acts the same as a system back press.
  */
@@ -21,7 +23,7 @@ public final class TodayBackListener implements View.OnClickListener {
         int i = TodayActivity.REQUEST_CODE;
         ComponentActivity componentActivity = this.activity;
         // Throws on a null activity before the back press is dispatched.
-        c8.h_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.onBackPressed();
     }
 }

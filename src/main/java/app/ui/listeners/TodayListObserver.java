@@ -16,6 +16,8 @@ import java.util.List;
 import q2.n_2;
 import q2.s_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reuses its three fields by position for two roles: as an Observer they hold activity, progress
  * bar and empty view; for a() they hold a v2.b_2 target, an s_2 and an n_2.
@@ -51,20 +53,19 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
         TextView textView = (TextView) this.emptyView;
         List list = (List) obj;
         int i = TodayActivity.REQUEST_CODE;
-        c8.h_2.f(todayActivity, "this$0");
-        c8.h_2.f(progressBar, "$progressBar");
-        c8.h_2.f(textView, "$empty");
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(todayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+        Intrinsics.checkNotNullParameter(textView, "$empty");
+        Intrinsics.checkNotNullParameter(list, "games");
         try {
             if (!list.isEmpty()) {
                 // The same ArrayList is stored on the activity and on the adapter.
-                todayActivity.games = u7.h_2.e(list);
-                u7.h_2.e(list);
+                todayActivity.games = new ArrayList<>(list);
                 todayActivity.getClass();
                 TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
                 if (todayGameAdapter != null) {
                     ArrayList items = todayActivity.games;
-                    c8.h_2.f(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     todayGameAdapter.items = items;
                     todayGameAdapter.notifyDataSetChanged();
                     // The second notify reads the adapter field again; a null at either read is
@@ -76,10 +77,10 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                         progressBar.setVisibility(8);
                         return;
                     }
-                    c8.h_2.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                c8.h_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // An empty list shows the awaiting text rather than an empty RecyclerView.

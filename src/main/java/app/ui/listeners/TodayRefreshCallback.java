@@ -13,6 +13,8 @@ import com.applovin.exoplayer2.i.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * activity holds either a TodayActivity for onChanged or a decoder for releaseOutputBuffer,
  * depending on which interface is used.
@@ -35,18 +37,17 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
         TodayActivity todayActivity = (TodayActivity) this.activity;
         List list = (List) obj;
         int i = TodayActivity.REQUEST_CODE;
-        c8.h_2.f(todayActivity, "this$0");
-        c8.h_2.f(list, "games");
+        Intrinsics.checkNotNullParameter(todayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = todayActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
             empty.setVisibility(8);
-            todayActivity.games = u7.h_2.e(list);
-            u7.h_2.e(list);
+            todayActivity.games = new ArrayList<>(list);
             todayActivity.getClass();
             TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
             if (todayGameAdapter != null) {
                 ArrayList items = todayActivity.games;
-                c8.h_2.f(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 todayGameAdapter.items = items;
                 todayGameAdapter.notifyDataSetChanged();
                 // The pull-to-refresh spinner stops only after the adapter is notified; if a throw
@@ -56,15 +57,15 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    c8.h_2.j("mSwipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                     throw null;
                 }
             }
-            c8.h_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
-        todayActivity.gamesAdapter.items = u7.h_2.e(list);
+        todayActivity.gamesAdapter.items = new ArrayList<>(list);
         todayActivity.gamesAdapter.notifyDataSetChanged();
         empty.setVisibility(0);
         empty.setText(todayActivity.getString(R.string.awaiting));
