@@ -3,10 +3,6 @@ package app.billing2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
-
-import com.google.android.gms.common.api.internal.a_2;
-
 import sessions.SessionCall;
 import sessions.SessionEntry;
 import sessions.SessionStore;
@@ -53,8 +49,8 @@ public final class SessionCheckTask implements SessionCall {
                 if (entry.state.status == 6) {
                     result = Boolean.FALSE;
                 } else {
-                    int status = bundle.getInt(a_2.e("status", SessionStore.keyName(bundle)));
-                    result = !t0_2.f(entry.state.status, status);
+                    int status = bundle.getInt("status" + SessionStore.keyName(bundle));
+                    result = entry.state.status != status;
                 }
             }
         }

@@ -2,13 +2,14 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
-
 import com.solveto.under35predictionapp.MainActivity;
 
 import coroutine.AppScope;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RunTaskClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -23,6 +24,7 @@ public final class RunTaskClickListener implements View.OnClickListener {
         MainActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A new SubscriptionLoader bound to this activity is built on each click.
-        t0_2.b(AppScope.INSTANCE, null, new MainActivity.SubscriptionLoader(this$0,null), 3);
+        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MainActivity.SubscriptionLoader(this$0, null));
     }
 }
