@@ -12,11 +12,11 @@ import com.solveto.under35predictionapp.MainActivity
 class AdCallback(private val context: Context) {
     fun onAdShowedFullScreenContent() {
         Log.d("MainActivity", "Ad showed fullscreen content.")
-        MainActivity.appConfig = null
+        MainActivity.mInterstitialAd = null
     }
 
     fun onAdDismissedFullScreenContent() {
         Log.d("MainActivity", "Ad was dismissed.")
-        MainActivity.appConfig = FullScreenAd(context)
+        MainActivity.mInterstitialAd = FullScreenAd(context)
     }
 }

@@ -29,17 +29,14 @@ public final class GameStatsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        GameListAdapter gameListAdapter = host;
-        Intrinsics.checkNotNullParameter(gameListAdapter, "this$0");
-        Game game = this.game;
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(game, "$game");
         Context context = host.context;
         Intent n = new Intent(context, StatsActivity.class);
         // StatsActivity reads the game URL under the "link" key.
         n.putExtra("link", game.getUrl());
         context.startActivity(n);
-        MainActivity.Companion companion = MainActivity.companion;
-        FullScreenAd mInterstitialAd = MainActivity.appConfig;
+        FullScreenAd mInterstitialAd = MainActivity.mInterstitialAd;
         Activity activity = (Activity) context;
         // The ad is shown only if one is loaded; otherwise the click just logs after starting
         // StatsActivity.

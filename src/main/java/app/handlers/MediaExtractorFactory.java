@@ -7,7 +7,6 @@ import android.util.Log;
 import app.billing2.BillingResult;
 import dynamic.RemoteObject;
 
-import com.solveto.under35predictionapp.MainActivity;
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.l_2;
 import com.google.android.gms.internal.ads.me_2;
@@ -31,7 +30,6 @@ public final class MediaExtractorFactory implements l_2 {
      * Only logs; the fields of the event are not read.
      */
     public static void logPurchaseUpdate(BillingResult it) {
-        MainActivity.Companion companion = MainActivity.companion;
         Intrinsics.checkNotNullParameter(it, "it");
         Log.d("purchased", "purchase updated");
     }

@@ -23,15 +23,13 @@ public final class OldGamesClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The new activity is started before the ad is shown. When no ad is loaded, the click only
         // logs.
-        MainActivity.Companion companion = MainActivity.companion;
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, OldGamesActivity.class));
-        FullScreenAd mInterstitialAd = MainActivity.appConfig;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, OldGamesActivity.class));
+        FullScreenAd mInterstitialAd = MainActivity.mInterstitialAd;
         if (mInterstitialAd != null) {
             // The callback is set before show so that it is in place when the ad is displayed.
-            mInterstitialAd.setCallback(new AdCallback(this$0));
-            mInterstitialAd.show(this$0);
+            mInterstitialAd.setCallback(new AdCallback(activity));
+            mInterstitialAd.show(activity);
         } else {
             Log.d("MainActivity", "Ad wasn't loaded.");
         }

@@ -20,11 +20,9 @@ public final class RunTaskClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MainActivity.Companion companion = MainActivity.companion;
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A new SubscriptionLoader bound to this activity is built on each click.
         BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new MainActivity.SubscriptionLoader(this$0, null));
+                new MainActivity.SubscriptionLoader(activity, null));
     }
 }

@@ -17,11 +17,9 @@ public final class TelegramClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MainActivity.Companion companion = MainActivity.companion;
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Implicit VIEW intent with no chooser. If no app can handle the link, startActivity
         // throws ActivityNotFoundException.
-        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/examplechannel")));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/examplechannel")));
     }
 }

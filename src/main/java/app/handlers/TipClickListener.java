@@ -31,9 +31,7 @@ public final class TipClickListener implements View.OnClickListener {
     */
    @Override
     public final void onClick(View it) {
-       TodayGameAdapter todayGameAdapter = this.host;
-       Intrinsics.checkNotNullParameter(todayGameAdapter, "this$0");
-       final Game game = this.game;
+       Intrinsics.checkNotNullParameter(host, "this$0");
        Intrinsics.checkNotNullParameter(game, "$game");
        Context context = this.host.context;
        Intent i = new Intent(context, ViewTipActivity.class);
@@ -44,8 +42,7 @@ public final class TipClickListener implements View.OnClickListener {
        // An ad is tried only for odd positions (1, 3, 5 ...). A negative odd index gives -1, which
        // also passes.
        if (this.index % 2 != 0) {
-           MainActivity.Companion companion = MainActivity.companion;
-           FullScreenAd mInterstitialAd = MainActivity.appConfig;
+           FullScreenAd mInterstitialAd = MainActivity.mInterstitialAd;
            Activity activity = (Activity) context;
            if (mInterstitialAd != null) {
                mInterstitialAd.setCallback(new AdCallback(context));

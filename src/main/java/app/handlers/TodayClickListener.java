@@ -20,9 +20,7 @@ public final class TodayClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        MainActivity.Companion companion = MainActivity.companion;
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, TodayActivity.class));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, TodayActivity.class));
     }
 }

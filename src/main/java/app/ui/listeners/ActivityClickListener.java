@@ -16,26 +16,23 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActivityClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActivityClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
         // target must match the action; a mismatched pair throws ClassCastException when the view
         // is clicked.
-        switch (i) {
+        switch (action) {
             case 0:
-                PremiumActivity premiumActivity = (PremiumActivity) obj;
-                int requestCode = PremiumActivity.REQUEST_CODE;
+                PremiumActivity premiumActivity = (PremiumActivity) target;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.onBackPressed();
                 return;
             default:
-                ((p_2) obj).u();
+                ((p_2) target).u();
                 return;
         }
     }

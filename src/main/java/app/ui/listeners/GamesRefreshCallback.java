@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListener, Observer {
     public final Object target;
 
-    public GamesRefreshCallback(Object obj) {
-        this.target = obj;
+    public GamesRefreshCallback(Object target) {
+        this.target = target;
     }
 
     @Override // y2.b_2.a_2
@@ -40,7 +40,6 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         // As an Observer, target must be an OldGamesActivity.
         OldGamesActivity oldGamesActivity = (OldGamesActivity) this.target;
         List list = (List) obj;
-        int i = OldGamesActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(oldGamesActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "games");
         // A non-empty list hides the awaiting text; an empty one shows it below.
@@ -48,7 +47,6 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         if (!list.isEmpty()) {
             empty.setVisibility(8);
             oldGamesActivity.games = new ArrayList<>(list);
-            oldGamesActivity.getClass();
             GameListAdapter gameListAdapter = oldGamesActivity.adapter;
             if (gameListAdapter != null) {
                 ArrayList items = oldGamesActivity.games;

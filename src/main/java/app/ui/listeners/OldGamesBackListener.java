@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.solveto.under35predictionapp.ui.OldGamesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +18,9 @@ public final class OldGamesBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = OldGamesActivity.REQUEST_CODE;
-        ComponentActivity componentActivity = this.activity;
         // Fails fast on a null activity; otherwise the back press is delegated to the activity's
         // own back handling.
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

@@ -33,7 +33,6 @@ public final class OldGamesListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int i = OldGamesActivity.REQUEST_CODE;
         OldGamesActivity oldGamesActivity = this.activity;
         Intrinsics.checkNotNullParameter(oldGamesActivity, "this$0");
         View view = this.progressBar;
@@ -47,7 +46,6 @@ public final class OldGamesListObserver implements Observer {
                 // The activity keeps an ArrayList built from the list, and that same object
                 // becomes the adapter's items, so both share one instance.
                 oldGamesActivity.games = new ArrayList<>(list);
-                oldGamesActivity.getClass();
                 GameListAdapter gameListAdapter = oldGamesActivity.adapter;
                 if (gameListAdapter != null) {
                     ArrayList items = oldGamesActivity.games;

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
     public final Object target;
 
-    public PremiumGamesRefreshCallback(Object obj) {
-        this.target = obj;
+    public PremiumGamesRefreshCallback(Object target) {
+        this.target = target;
     }
 
     @Override // com.applovin.exoplayer2.l.p_2.a_2
@@ -35,7 +35,6 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
         // Casts target to PremiumActivity; a target of any other type throws ClassCastException.
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
         List list = (List) obj;
-        int i = PremiumActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = premiumActivity.findViewById(R.id.empty_list);
@@ -44,7 +43,6 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
             // Items are stored on the activity and then given to the adapter as the same list, so
             // the two stay shared.
             premiumActivity.games = new ArrayList<>(list);
-            premiumActivity.getClass();
             GameListAdapter gameListAdapter = premiumActivity.adapter;
             if (gameListAdapter != null) {
                 ArrayList items = premiumActivity.games;

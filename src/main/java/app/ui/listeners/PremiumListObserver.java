@@ -34,7 +34,6 @@ public final class PremiumListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int i = PremiumActivity.REQUEST_CODE;
         PremiumActivity premiumActivity = this.activity;
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         View view = this.progressBar;
@@ -46,7 +45,6 @@ public final class PremiumListObserver implements Observer {
         try {
             if (!list.isEmpty()) {
                 premiumActivity.games = new ArrayList<>(list);
-                premiumActivity.getClass();
                 GameListAdapter gameListAdapter = premiumActivity.adapter;
                 if (gameListAdapter != null) {
                     ArrayList items = premiumActivity.games;

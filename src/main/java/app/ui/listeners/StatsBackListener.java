@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.solveto.under35predictionapp.ui.StatsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +18,8 @@ public final class StatsBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = StatsActivity.REQUEST_CODE;
-        ComponentActivity componentActivity = this.activity;
         // Throws on a null activity rather than ignoring the click.
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.solveto.under35predictionapp.ui.TodayActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +18,8 @@ public final class TodayBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TodayActivity.REQUEST_CODE;
-        ComponentActivity componentActivity = this.activity;
         // Throws on a null activity before the back press is dispatched.
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

@@ -27,10 +27,10 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
     public final Object owner;
     public final Object progressBar;
 
-    public TodayListObserver(Object obj, Object obj2, Object obj3) {
-        this.owner = obj;
-        this.progressBar = obj2;
-        this.emptyView = obj3;
+    public TodayListObserver(Object owner, Object progressBar, Object emptyView) {
+        this.owner = owner;
+        this.progressBar = progressBar;
+        this.emptyView = emptyView;
     }
 
     @Override // y2.b_2.a_2
@@ -52,7 +52,6 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
         ProgressBar progressBar = (ProgressBar) this.progressBar;
         TextView textView = (TextView) this.emptyView;
         List list = (List) obj;
-        int i = TodayActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(todayActivity, "this$0");
         Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
         Intrinsics.checkNotNullParameter(textView, "$empty");
@@ -61,7 +60,6 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
             if (!list.isEmpty()) {
                 // The same ArrayList is stored on the activity and on the adapter.
                 todayActivity.games = new ArrayList<>(list);
-                todayActivity.getClass();
                 TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
                 if (todayGameAdapter != null) {
                     ArrayList items = todayActivity.games;

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2.a_2, Observer {
     public final Object activity;
 
-    public TodayRefreshCallback(Object obj) {
-        this.activity = obj;
+    public TodayRefreshCallback(Object activity) {
+        this.activity = activity;
     }
 
     @Override // com.applovin.exoplayer2.c.i_2.a_2
@@ -36,14 +36,12 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
         // Throws ClassCastException unless target is a TodayActivity.
         TodayActivity todayActivity = (TodayActivity) this.activity;
         List list = (List) obj;
-        int i = TodayActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(todayActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = todayActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
             empty.setVisibility(8);
             todayActivity.games = new ArrayList<>(list);
-            todayActivity.getClass();
             TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
             if (todayGameAdapter != null) {
                 ArrayList items = todayActivity.games;

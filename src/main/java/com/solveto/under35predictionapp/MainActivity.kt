@@ -36,14 +36,11 @@ class MainActivity : AppCompatActivity() {
     lateinit var reviewManager: ReviewManager
 
     companion object {
-        @JvmField
-        val companion = this
-
         /**
          * The loaded interstitial; null until one is loaded and after it was shown.
          */
         @JvmField
-        var appConfig: FullScreenAd? = null
+        var mInterstitialAd: FullScreenAd? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +72,7 @@ class MainActivity : AppCompatActivity() {
             if (task.isSuccessful) ReviewInfoListener(this, this).invoke(task.result)
         }
 
-        appConfig = FullScreenAd(this)
+        mInterstitialAd = FullScreenAd(this)
     }
 
     /**

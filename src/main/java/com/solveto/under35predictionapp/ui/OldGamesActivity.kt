@@ -30,7 +30,6 @@ class OldGamesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
 
     companion object {
         const val INITIAL_POSITION = 0
-        const val REQUEST_CODE = 0
     }
 
     /**

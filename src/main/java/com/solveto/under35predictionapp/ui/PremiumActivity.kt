@@ -30,7 +30,6 @@ class PremiumActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
 
     companion object {
         const val INITIAL_POSITION = 0
-        const val REQUEST_CODE = 0
     }
 
     /**

@@ -20,10 +20,6 @@ import app.ui.listeners.StatsBackListener
  * load and keeps navigation on that one URL.
  */
 class StatsActivity : AppCompatActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stats)

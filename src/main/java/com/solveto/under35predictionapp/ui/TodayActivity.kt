@@ -27,10 +27,6 @@ class TodayActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
     lateinit var dataObserver: Observer<in List<Game>>
     lateinit var swipeContainer: SwipeRefreshLayout
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_games)
