@@ -34,13 +34,13 @@ public final class AcknowledgeTask implements Callable {
         Bundle purchaseInfo;
 
         try {
-            i2_2 purchaseInfoPurchaseBuilder = client.service;
-            String item = client.context.getPackageName();
-            String art = params.purchaseToken;
-            String actorId = client.libraryVersion;
-            Bundle actorId2 = new Bundle();
-            actorId2.putString("playBillingLibraryVersion", actorId);
-            purchaseInfo = purchaseInfoPurchaseBuilder.O0(item, art, actorId2);
+            i2_2 service = client.service;
+            String packageName = client.context.getPackageName();
+            String purchaseToken = params.purchaseToken;
+            String libraryVersion = client.libraryVersion;
+            Bundle extraParams = new Bundle();
+            extraParams.putString("playBillingLibraryVersion", libraryVersion);
+            purchaseInfo = service.O0(packageName, purchaseToken, extraParams);
         } catch (Exception e) {
             u_2.f("BillingClient", "Error acknowledge purchase!", e);
             BillingResult result = BillingResults.remoteError;

@@ -78,12 +78,12 @@ public final class SkuDetailsTask implements Callable {
             case 0: {
                 BillingConnection client = ((BillingConnection) this.client);
                 String itemType = ((String) this.itemType);
-                List<SkuId> list2 = (List) this.skuList;
+                List<SkuId> skuIds = (List) this.skuList;
                 SkuDetailsCallback listener = ((SkuDetailsCallback) this.listener);
                 ArrayList skuDetailsList = new ArrayList<>();
                 // Example: 45 SKUs give chunks [0,20), [20,40) and [40,45), which is three service
                 // calls. An empty list makes no call and reports code 0 with an empty list.
-                int listSize = list2.size();
+                int listSize = skuIds.size();
                 int start = 0;
                 int responseCode;
                 String debugMessage;
@@ -101,43 +101,43 @@ public final class SkuDetailsTask implements Callable {
                     // Clamps the last chunk to the list end.
                     int end = next > listSize ? listSize : next;
                     // Copies the subList view so the chunk does not depend on the backing list.
-                    ArrayList<SkuId> chunk = new ArrayList<>(list2.subList(start, end));
+                    ArrayList<SkuId> chunk = new ArrayList<>(skuIds.subList(start, end));
                     ArrayList<String> skus = new ArrayList<>();
                     int chunkSize = chunk.size();
                     for (int k = 0; k < chunkSize; k++) {
                         skus.add(chunk.get(k).sku);
                     }
-                    Bundle task = new Bundle();
-                    task.putStringArrayList("ITEM_ID_LIST", skus);
-                    task.putString("playBillingLibraryVersion", client.libraryVersion);
+                    Bundle request = new Bundle();
+                    request.putStringArrayList("ITEM_ID_LIST", skus);
+                    request.putString("playBillingLibraryVersion", client.libraryVersion);
                     Bundle response;
                     try {
                         // With extra params the call is N2 with a second bundle of options.
                         // Otherwise a1 is called with the request bundle alone.
                         if (client.extraParamsSupported) {
                             i2_2 service = client.service;
-                            String callee = client.context.getPackageName();
-                            int length = client.apiVersion;
+                            String packageName = client.context.getPackageName();
+                            int apiVersion = client.apiVersion;
                             boolean pendingPurchases = client.pendingPurchasesEnabled;
                             boolean pendingSubscriptions = client.pendingSubscriptionsEnabled
                                     && client.pendingSubscriptionsSupported;
-                            String frame = client.libraryVersion;
-                            Bundle provider = new Bundle();
+                            String libraryVersion = client.libraryVersion;
+                            Bundle extraParams = new Bundle();
 
                             // The version string and the pending-purchases flag need apiVersion 9
                             // or higher. The subscription flag ignores apiVersion but needs both
                             // enabled and supported.
-                            if (length >= 9) {
-                                provider.putString("playBillingLibraryVersion", frame);
+                            if (apiVersion >= 9) {
+                                extraParams.putString("playBillingLibraryVersion", libraryVersion);
                             }
-                            if (length >= 9 && pendingPurchases) {
-                                provider.putBoolean("enablePendingPurchases", true);
+                            if (apiVersion >= 9 && pendingPurchases) {
+                                extraParams.putBoolean("enablePendingPurchases", true);
                             }
                             if (pendingSubscriptions) {
-                                provider.putBoolean("enablePendingPurchaseForSubscriptions", true);
+                                extraParams.putBoolean("enablePendingPurchaseForSubscriptions", true);
                             }
                             // Offer lists are considered only from apiVersion 14.
-                            if (length >= 14) {
+                            if (apiVersion >= 14) {
                                 ArrayList<String> offerIdTokens = new ArrayList<>();
                                 ArrayList<String> offerIds = new ArrayList<>();
                                 ArrayList codes = new ArrayList();
@@ -145,7 +145,6 @@ public final class SkuDetailsTask implements Callable {
                                 boolean hasOfferIdTokens = false;
                                 boolean hasOfferIds = false;
                                 for (int k = 0; k < count; k++) {
-                                    SkuId noise = chunk.get(k);
                                     offerIdTokens.add(null);
                                     hasOfferIdTokens |= true ^ TextUtils.isEmpty(null);
                                     offerIds.add(null);
@@ -153,15 +152,15 @@ public final class SkuDetailsTask implements Callable {
                                     codes.add(Integer.valueOf(0));
                                 }
                                 if (hasOfferIdTokens) {
-                                    provider.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                    extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
                                 }
                                 if (hasOfferIds) {
-                                    provider.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+                                    extraParams.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
                                 }
                             }
-                            response = service.N2(callee, itemType, task, provider);
+                            response = service.N2(packageName, itemType, request, extraParams);
                         } else {
-                            response = client.service.a1(client.context.getPackageName(), itemType, task);
+                            response = client.service.a1(client.context.getPackageName(), itemType, request);
                         }
                     } catch (Exception e) {
                         u_2.f("BillingClient", "querySkuDetailsAsync got a remote exception (try to reconnect).", e);
@@ -203,13 +202,13 @@ public final class SkuDetailsTask implements Callable {
                     }
                     // One unparsable entry aborts every chunk through the labelled break, and
                     // details gathered so far are discarded.
-                    for (int i6 = 0; i6 < detailsList.size(); i6++) {
-                        String decisions = detailsList.get(i6);
+                    for (int i = 0; i < detailsList.size(); i++) {
+                        String detailsJson = detailsList.get(i);
                         SkuDetails details;
                         try {
-                            details = new SkuDetails(decisions);
-                        } catch (JSONException payload) {
-                            u_2.f("BillingClient", "Got a JSON exception trying to decode SkuDetails.", payload);
+                            details = new SkuDetails(detailsJson);
+                        } catch (JSONException e) {
+                            u_2.f("BillingClient", "Got a JSON exception trying to decode SkuDetails.", e);
                             skuDetailsList = null;
                             debugMessage = "Error trying to decode SkuDetails.";
                             responseCode = 6;
@@ -226,7 +225,7 @@ public final class SkuDetailsTask implements Callable {
                 BillingResult billingResult = new BillingResult();
                 billingResult.responseCode = responseCode;
                 billingResult.debugMessage = debugMessage;
-                ((SkuDetailsForwarder) listener).onSkuDetails(billingResult, skuDetailsList);
+                listener.onSkuDetails(billingResult, skuDetailsList);
                 return null;
             }
             default: {

@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class u_2 {
-    /** A library setting that BillingResult reads and does not use. */
-    public static int a;
-
     /** The RESPONSE_CODE of the bundle: ERROR (6) without a bundle or for a value of another type, OK (0) when absent. */
     public static int a(Bundle bundle, String tag) {
         if (bundle == null) {
