@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -45,7 +46,7 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         // A non-empty list hides the awaiting text; an empty one shows it below.
         TextView empty = oldGamesActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
-            empty.setVisibility(8);
+            empty.setVisibility(View.GONE);
             oldGamesActivity.games = new ArrayList<>(list);
             GameListAdapter gameListAdapter = oldGamesActivity.adapter;
             if (gameListAdapter != null) {
@@ -69,7 +70,7 @@ public final class GamesRefreshCallback implements y2.b_2.a_2, OnCompleteListene
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
         oldGamesActivity.adapter.items = new ArrayList<>(list);
         oldGamesActivity.adapter.notifyDataSetChanged();
-        empty.setVisibility(0);
+        empty.setVisibility(View.VISIBLE);
         empty.setText(oldGamesActivity.getString(R.string.awaiting));
         oldGamesActivity.swipeRefresh.setRefreshing(false);
     }

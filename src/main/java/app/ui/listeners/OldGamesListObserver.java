@@ -53,8 +53,8 @@ public final class OldGamesListObserver implements Observer {
                     gameListAdapter.items = items;
                     gameListAdapter.notifyDataSetChanged();
                     // An earlier awaiting message is hidden with the progress bar.
-                    textView.setVisibility(8);
-                    view.setVisibility(8);
+                    textView.setVisibility(View.GONE);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 // Reached only when the adapter is unset; it throws, the catch below handles it,
@@ -62,12 +62,12 @@ public final class OldGamesListObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(oldGamesActivity.getString(R.string.awaiting));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } catch (Exception e) {
-            textView.setVisibility(0);
-            view.setVisibility(8);
+            textView.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
         }
     }
 }

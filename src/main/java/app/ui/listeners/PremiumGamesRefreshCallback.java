@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -39,7 +40,7 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
         Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = premiumActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
-            empty.setVisibility(8);
+            empty.setVisibility(View.GONE);
             // Items are stored on the activity and then given to the adapter as the same list, so
             // the two stay shared.
             premiumActivity.games = new ArrayList<>(list);
@@ -66,7 +67,7 @@ public final class PremiumGamesRefreshCallback implements p_2.a_2, Observer {
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
         premiumActivity.adapter.items = new ArrayList<>(list);
         premiumActivity.adapter.notifyDataSetChanged();
-        empty.setVisibility(0);
+        empty.setVisibility(View.VISIBLE);
         empty.setText(premiumActivity.getString(R.string.awaiting));
         premiumActivity.swipeRefresh.setRefreshing(false);
     }

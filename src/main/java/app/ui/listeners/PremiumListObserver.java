@@ -56,8 +56,8 @@ public final class PremiumListObserver implements Observer {
                     RecyclerView.Adapter recyclerAdapter = premiumActivity.adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
-                        textView.setVisibility(8);
-                        view.setVisibility(8);
+                        textView.setVisibility(View.GONE);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -66,12 +66,12 @@ public final class PremiumListObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(premiumActivity.getString(R.string.awaiting));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } catch (Exception e) {
-            textView.setVisibility(0);
-            view.setVisibility(8);
+            textView.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -71,8 +72,8 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                     RecyclerView.Adapter recyclerAdapter = todayActivity.gamesAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
-                        textView.setVisibility(8);
-                        progressBar.setVisibility(8);
+                        textView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -82,12 +83,12 @@ public final class TodayListObserver implements y2.b_2.a_2, Observer {
                 throw null;
             }
             // An empty list shows the awaiting text rather than an empty RecyclerView.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(todayActivity.getString(R.string.awaiting));
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
-            textView.setVisibility(0);
-            progressBar.setVisibility(8);
+            textView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -40,7 +41,7 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
         Intrinsics.checkNotNullParameter(list, "games");
         TextView empty = todayActivity.findViewById(R.id.empty_list);
         if (!list.isEmpty()) {
-            empty.setVisibility(8);
+            empty.setVisibility(View.GONE);
             todayActivity.games = new ArrayList<>(list);
             TodayGameAdapter todayGameAdapter = todayActivity.gamesAdapter;
             if (todayGameAdapter != null) {
@@ -65,7 +66,7 @@ public final class TodayRefreshCallback implements com.applovin.exoplayer2.c.i_2
         // An empty list empties the adapter, shows the awaiting text and stops the spinner.
         todayActivity.gamesAdapter.items = new ArrayList<>(list);
         todayActivity.gamesAdapter.notifyDataSetChanged();
-        empty.setVisibility(0);
+        empty.setVisibility(View.VISIBLE);
         empty.setText(todayActivity.getString(R.string.awaiting));
         todayActivity.swipeContainer.setRefreshing(false);
     }

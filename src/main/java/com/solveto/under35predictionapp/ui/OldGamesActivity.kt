@@ -60,16 +60,15 @@ class OldGamesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
         val progress = findViewById<ProgressBar>(R.id.progress)
 
 
-        val something = findViewById<RecyclerView>(R.id.games_recycler)
+        val recycler = findViewById<RecyclerView>(R.id.games_recycler)
 
         // The adapter starts with no items. Rows appear only once an observer fills items.
         adapter = GameListAdapter(this@OldGamesActivity)
         adapter.notifyDataSetChanged()
-        something.adapter = adapter
+        recycler.adapter = adapter
         // The observer gets the progress bar and the empty-list label as well as the activity.
         val observer = OldGamesListObserver(this@OldGamesActivity, progress, emptyHolder)
 
-        viewModel.games
         // Observing with the activity as owner stops delivery after destroy. A value already held
         // is delivered as soon as the activity is started.
         viewModel.games.observe(this, observer)
@@ -80,7 +79,6 @@ class OldGamesActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
      */
     override fun onRefresh() {
 
-        viewModel.games
         dataObserver = GamesRefreshCallback(this@OldGamesActivity)
         val livedata: LiveData<List<Game>> = viewModel.games
         livedata.observe(this, dataObserver)

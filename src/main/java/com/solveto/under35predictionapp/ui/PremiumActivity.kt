@@ -62,14 +62,13 @@ class PremiumActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
 
         // The adapter starts with no items. Rows appear only once an observer fills items.
         adapter = GameListAdapter(this)
-        val something = findViewById<RecyclerView>(R.id.games_recycler)
+        val recycler = findViewById<RecyclerView>(R.id.games_recycler)
 
-        something.adapter = adapter
+        recycler.adapter = adapter
         // This field holds only the latest observer. onRefresh overwrites it, but earlier
         // observers remain registered.
         dataObserver = PremiumListObserver(this@PremiumActivity, progress, emptyHolder)
 
-        viewModel.games
         val livedata = viewModel.games
         // Observing with the activity as owner stops delivery after destroy. A value already held
         // is delivered as soon as the activity is started.
@@ -80,7 +79,6 @@ class PremiumActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
      * Each swipe adds a PremiumGamesRefreshCallback alongside all observers registered before.
      */
     override fun onRefresh() {
-        viewModel.games
         dataObserver = PremiumGamesRefreshCallback(this@PremiumActivity)
         val livedata: LiveData<List<Game>> = viewModel.games
         livedata.observe(this, dataObserver)

@@ -46,7 +46,6 @@ class TodayActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
         recycler.adapter = gamesAdapter
         // The first observer receives the progress bar and the empty-list message to update.
         dataObserver = TodayListObserver(this, progress, message)
-        viewModel.loadGames()
         // Observes the LiveData from loadGames for as long as this activity's lifecycle is active.
         viewModel
             .loadGames()
@@ -58,7 +57,6 @@ class TodayActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
      * call.
      */
     override fun onRefresh() {
-        viewModel.loadGames()
         dataObserver = TodayRefreshCallback(this)
         viewModel
             .loadGames()
