@@ -63,10 +63,8 @@ class SkuListAdapter(
          */
         override fun onClick(view: View) {
 
-            val activity = activity
             val skuDetails = skuDetails[position]
 
-            // BEGIN of purchase launching code
             // example of parameters using the newBuilder()-Method and launching the BillingFlow
             val billingFlowParams: BillingFlowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
